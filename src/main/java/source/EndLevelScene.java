@@ -22,7 +22,7 @@ public class EndLevelScene extends CameraScene{
 		
 		gScene = scene;
 		
-        upperText = new Text(400, 320, gScene.resourcesManager.font, "Mission: Complete", gScene.vbom);
+        upperText = new Text(400, 320, gScene.resourcesManager.font, "Mission: Complete!", gScene.vbom);
         upperText.setScale(1.5f);
         this.attachChild(upperText);
 

@@ -559,9 +559,8 @@ public class GameScene extends BaseScene
     
 	@Override
 	public  void onResume() {
-		// This resumes only if isPlaying still reports true after a pause; otherwise the sound
-		// stays paused.
-		if(resourcesManager.Ambiance.isPlaying())
+		// Resumes unless the level has ended, which stops the ambiance for good.
+		if(getChildScene() != endScene)
 			resourcesManager.Ambiance.resume();
 		
 		super.onResume();
