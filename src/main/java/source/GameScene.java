@@ -170,7 +170,7 @@ public class GameScene extends BaseScene
 	{
 		weaponSprite.unregisterEntityModifier(weaponMover);
 		
-		weaponMover.reset(1, weaponSprite.getX(), 630, weaponSprite.getY(),20);
+		weaponMover.reset(1, weaponSprite.getX(), weaponSprite.getY(), 630, 20);
 		weaponSprite.registerEntityModifier(weaponMover);
 	}
 
@@ -248,6 +248,8 @@ public class GameScene extends BaseScene
 	}
 
 	public void spawn() {
+		soldiersToBeSpawned--;
+		soldiersAlive++;
 
 		// Each spawn waits 0.5, 1.5 or 2.5 s.
 		this.registerUpdateHandler(new TimerHandler(0.5f+new Random().nextInt(3), new ITimerCallback()
@@ -274,8 +276,6 @@ public class GameScene extends BaseScene
 
 				soldiers.add(sld);
 				LAYER_SOLDATA.attachChild(sld);
-
-				soldiersAlive++;
 			}
 		}));
 	}
@@ -284,7 +284,6 @@ public class GameScene extends BaseScene
 		// Frees the soldier's spawn point for reuse.
 		soldatek.spawnPoint.setVisible(true);
 		addToScore(SCORE_PER_SOLDIER);
-		soldiersToBeSpawned--;
 		soldiersAlive--;
 		
 		// Each death spawns a replacement while the level count remains; once none remain and the

@@ -82,6 +82,7 @@ public class GameScreenTest
 		touch(ACTION_UP, 400, 450);
 		idle(0.5);
 		assertEquals("AM 25", hudText(2));
+		assertTrue(weapon.getY() < 40);
 	}
 
 	@Test
@@ -148,6 +149,7 @@ public class GameScreenTest
 			Text upper = (Text) game.getChildScene().getChildByIndex(0);
 			assertEquals("Mission: Complete!", upper.getText());
 			assertEquals(Color.GREEN, upper.getColor());
+			assertEquals(new int[] { 5, 8, 12 }[level - 1], soldiers.getChildCount());
 			tap(400, 170);
 		}
 		assertTrue(scene() instanceof MainMenuScene);

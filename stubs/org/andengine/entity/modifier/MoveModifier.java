@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's MoveModifier: reset takes (duration, fromX, toX, fromY, toY).
+// Stand-in for AndEngine's MoveModifier: reset takes (duration, fromX, fromY, toX, toY).
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;
@@ -11,10 +11,10 @@ public class MoveModifier extends EntityModifier {
 
 	public MoveModifier(float pDuration, float pFromX, float pFromY, float pToX, float pToY) {
 		super(pDuration);
-		reset(pDuration, pFromX, pToX, pFromY, pToY);
+		reset(pDuration, pFromX, pFromY, pToX, pToY);
 	}
 
-	public void reset(float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
+	public void reset(float pDuration, float pFromX, float pFromY, float pToX, float pToY) {
 		reset(pDuration);
 		mFromX = pFromX;
 		mToX = pToX;
