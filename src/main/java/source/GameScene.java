@@ -257,32 +257,30 @@ public class GameScene extends BaseScene
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler)
 			{
-				Entity tmp;
+				Entity spawnPoint;
 				// A hidden spawn point is occupied. This loops until it finds a visible one, so it
 				// never ends if every point is taken or the list is empty.
 				do
 				{
 					//Pick a random visible spawnpoint
-					int rnd = new Random().nextInt(spawnPoints.size());
-					tmp = spawnPoints.get(rnd);
+					spawnPoint = spawnPoints.get(new Random().nextInt(spawnPoints.size()));
 
-				}while(!tmp.isVisible());
+				}while(!spawnPoint.isVisible());
 
-				Entity finalSpawn = tmp;
-				finalSpawn.setVisible(false);
+				spawnPoint.setVisible(false);
 
-				Soldat sld = new Soldat(GameScene.this);
-				sld.onSpawn(finalSpawn);
+				Soldat soldier = new Soldat(GameScene.this);
+				soldier.onSpawn(spawnPoint);
 
-				soldiers.add(sld);
-				LAYER_SOLDATA.attachChild(sld);
+				soldiers.add(soldier);
+				LAYER_SOLDATA.attachChild(soldier);
 			}
 		}));
 	}
 
-	public void soldierDied(Soldat soldatek) {
+	public void soldierDied(Soldat soldier) {
 		// Frees the soldier's spawn point for reuse.
-		soldatek.spawnPoint.setVisible(true);
+		soldier.spawnPoint.setVisible(true);
 		addToScore(SCORE_PER_SOLDIER);
 		soldiersAlive--;
 		
@@ -295,17 +293,14 @@ public class GameScene extends BaseScene
 		
 		else if(soldiersAlive == 0)
 		{
-			TimerHandler h = new TimerHandler(3, new ITimerCallback() {
+			this.registerUpdateHandler(new TimerHandler(3, new ITimerCallback() {
 				
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) {
 					endGame(true);
 					
 				}
-			});
-			
-			
-			this.registerUpdateHandler(h);
+			}));
 		}
 	}
 
@@ -466,11 +461,11 @@ public class GameScene extends BaseScene
 
 				// Each entity becomes an invisible-marker spawn point; it starts visible, which
 				// here means free.
-				Entity entuz = new Entity(x, y);
-				entuz.setScale(scale);
-				spawnPoints.add(entuz);
+				Entity spawnPoint = new Entity(x, y);
+				spawnPoint.setScale(scale);
+				spawnPoints.add(spawnPoint);
 
-				return entuz;
+				return spawnPoint;
 			}
 		});
 
