@@ -89,7 +89,7 @@ public class GameScene extends BaseScene
 	// CONSTRUCTOR
 	//---------------------------------------------
 
-	StartAppAd app;
+	StartAppAd startAppAd;
 
 	public GameScene(int pLevel)
 	{
@@ -97,7 +97,7 @@ public class GameScene extends BaseScene
 		// when spawning starts below.
 		super(pLevel);
 
-		app = new StartAppAd(resourcesManager.activity);
+		startAppAd = new StartAppAd(resourcesManager.activity);
 
 		startSpawning();
 
@@ -414,7 +414,7 @@ public class GameScene extends BaseScene
 	@Override
 	public void onBackKeyPressed() {
 
-		app.showAd();
+		startAppAd.showAd();
 
 		SceneManager.getInstance().loadMenuScene(engine);
 	}
