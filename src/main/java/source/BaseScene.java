@@ -41,7 +41,7 @@ public abstract class BaseScene extends Scene
         createScene(-1);
 
     }
-    public BaseScene(int mLevel)
+    public BaseScene(int pLevel)
     {
     	this.resourcesManager = ResourcesManager.getInstance();
         this.engine = resourcesManager.engine;
@@ -49,7 +49,7 @@ public abstract class BaseScene extends Scene
         this.vbom = resourcesManager.vbom;
         this.camera = resourcesManager.camera;
 
-        createScene(mLevel);
+        createScene(pLevel);
 
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseScene extends Scene
 	 * Called from the base constructor with the level number; subclass fields are not yet
 	 * initialised when this runs.
 	 */
-	public abstract void createScene(int mLevel);
+	public abstract void createScene(int pLevel);
     public abstract void onBackKeyPressed();
     public abstract SceneManager.SceneType getSceneType();
     public abstract void disposeScene();

@@ -104,7 +104,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	
     
     @Override
-    public void createScene(int mLevel)
+    public void createScene(int pLevel)
     {
 
 		createBackground();
