@@ -15,7 +15,7 @@ public class MuzzleFlash extends Sprite {
 	Random rnd = new Random(); 
 	
 	public MuzzleFlash(GameScene gScene) {
-		super(0, 0, gScene.resourcesManager.muzzleFlash, gScene.vbom);
+		super(0, 0, gScene.resourcesManager.muzzleFlashRegion, gScene.vbom);
 		alphaMod = new AlphaModifier(0.5f, 1.0f, 0.0f);
 	}
 

@@ -31,7 +31,7 @@ public class ResourcesManager
 	public Font font;
 
 	public TextureRegion menu_background_region, play_region, menu_level_1, menu_level_2, menu_level_3;
-	public TextureRegion gameBackgroundRegion, weaponTextureRegion, muzzleFlash, soldatRegion;
+	public TextureRegion gameBackgroundRegion, weaponTextureRegion, muzzleFlashRegion, soldatRegion;
 
 	public Music Ambiance;
 	public Sound AK47FireSound, DryFire, ReloadSound;
@@ -47,7 +47,7 @@ public class ResourcesManager
 		menu_level_3 = loadRegion("gfx/level_3.png", 220, 80);
 		gameBackgroundRegion = loadRegion("gfx/game_background.png", 800, 480);
 		weaponTextureRegion = loadRegion("gfx/weapon.png", 100, 240);
-		muzzleFlash = loadRegion("gfx/muzzle_flash.png", 40, 40);
+		muzzleFlashRegion = loadRegion("gfx/muzzle_flash.png", 40, 40);
 		soldatRegion = loadRegion("gfx/soldier.png", 60, 120);
 
 		font = FontFactory.create(engine.getFontManager(), engine.getTextureManager(), 256, 256, Typeface.DEFAULT_BOLD, 32);
